@@ -1,7 +1,7 @@
 package com.garbeno.shuxuebubian202;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
@@ -9,7 +9,7 @@ import android.view.View;
  * yingsiOk in the preferences yingsi and closes it; leaving it any other way stores nothing, so it
  * shows again on the next launch.
  */
-public class DialogActivity extends Activity {
+public class DialogActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
