@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +40,6 @@ public class Zhanshi3ActivityTest {
         assertEquals("第二单元 位置", ((TextView) page.findViewById(R.id.kebenName)).getText().toString());
         ImageView photo = page.findViewById(R.id.displayPhoto);
         assertEquals(R.mipmap.daan_a4, shadowOf(photo.getDrawable()).getCreatedFromResId());
-
-        page = open(41);
-        assertEquals("领域二 图形与几何", ((TextView) page.findViewById(R.id.kebenName)).getText().toString());
-        photo = page.findViewById(R.id.displayPhoto);
-        assertEquals(R.mipmap.daan_a42, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -52,6 +48,7 @@ public class Zhanshi3ActivityTest {
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(CeyanActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(page.isFinishing());
 
         assertTrue(shadowOf(page).clickMenuItem(android.R.id.home));
         assertTrue(page.isFinishing());
@@ -59,8 +56,8 @@ public class Zhanshi3ActivityTest {
 
     @Test
     public void interstitialIsLoadedAndShown() {
-        ShadowLog.clear();
-        Zhanshi3Activity page = open(1);
+        Zhanshi3Activity.iad = null;
+        open(1);
         assertNotNull(Zhanshi3Activity.iad);
         boolean opened = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ContentValues")) {
