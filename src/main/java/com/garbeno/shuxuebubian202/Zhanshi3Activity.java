@@ -280,7 +280,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // 处理点击的选项
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The Up button finishes this page, unlike the back key below.
+                // The Up button finishes this page; the back key below goes back through CeyanActivity.
                 finish();
                 return true;
             default:
@@ -294,9 +294,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         long now = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            // Back starts CeyanActivity with no flags instead of finishing this page. Returning
-            // true blocks the default back handling.
+            // Back returns to the CeyanActivity below, clearing this page, so no new list is
+            // stacked. Returning true blocks the default back handling.
             Intent intent = new Intent(Zhanshi3Activity.this, CeyanActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
 
             return true;

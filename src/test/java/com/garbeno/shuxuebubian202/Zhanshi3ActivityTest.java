@@ -46,8 +46,10 @@ public class Zhanshi3ActivityTest {
     public void upFinishesAndBackReturnsToTheList() {
         Zhanshi3Activity page = open(1);
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(CeyanActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent list = shadowOf(page).getNextStartedActivity();
+        assertEquals(CeyanActivity.class.getName(), list.getComponent().getClassName());
+        // Returns to the list below instead of stacking another one.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertFalse(page.isFinishing());
 
         assertTrue(shadowOf(page).clickMenuItem(android.R.id.home));
