@@ -274,6 +274,21 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
 
 
+    //释放广告和静态引用
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer page may already hold app and iad: leave those alone.
+        if (app == this) {
+            if (iad != null) {
+                iad.destroy();
+                iad = null;
+            }
+            app = null;
+        }
+    }
+
+
     //菜单监听
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

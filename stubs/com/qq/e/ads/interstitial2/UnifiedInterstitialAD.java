@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class UnifiedInterstitialAD {
 
-    private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String appId, String posId,
                                  UnifiedInterstitialADListener listener) {
@@ -16,11 +16,20 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        listener.onADReceive();
+        if (listener != null) {
+            listener.onADReceive();
+        }
     }
 
     public void show() {
-        listener.onADOpened();
+        if (listener != null) {
+            listener.onADOpened();
+        }
+    }
+
+    /** Drops the listener: a destroyed ad answers no more calls. */
+    public void destroy() {
+        listener = null;
     }
 
     /** No ad was fetched, so there is no extra information about it. */
