@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class UnifiedInterstitialAD {
 
-    private UnifiedInterstitialADListener listener;
+    private final UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String appId, String posId,
                                  UnifiedInterstitialADListener listener) {
@@ -16,20 +16,15 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        if (listener != null) {
-            listener.onADReceive();
-        }
+        listener.onADReceive();
     }
 
     public void show() {
-        if (listener != null) {
-            listener.onADOpened();
-        }
+        listener.onADOpened();
     }
 
-    /** Drops the listener: a destroyed ad answers no more calls. */
+    /** No ad was fetched, so there is nothing to release. */
     public void destroy() {
-        listener = null;
     }
 
     /** No ad was fetched, so there is no extra information about it. */
