@@ -59,7 +59,7 @@ public class MyAdapter extends BaseAdapter {
 			int layout = getItemViewType(position) == 1 ? R.layout.item_tag : R.layout.item_list;
 			convertView = LayoutInflater.from(context).inflate(layout, parent, false);
 		}
-		TextView title = (TextView) convertView.findViewById(R.id.itemTitle);
+		TextView title = convertView.findViewById(R.id.itemTitle);
 		title.setText(list.get(position).get("itemTitle"));
 		return convertView;
 	}

@@ -51,7 +51,7 @@ public class CeyanActivity extends AppCompatActivity {
 
 
         //获取ListView对象
-        ListView list = (ListView) findViewById(R.id.MyListView);
+        ListView list = findViewById(R.id.MyListView);
 
         //调用加载数据方法
         setData();
@@ -63,7 +63,7 @@ public class CeyanActivity extends AppCompatActivity {
 
 
         //返回按钮
-        RadioButton fanhui = (RadioButton) findViewById(R.id.radioButton2);
+        RadioButton fanhui = findViewById(R.id.radioButton2);
         fanhui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +79,7 @@ public class CeyanActivity extends AppCompatActivity {
 
 
         //返回按钮
-        RadioButton fanhui3 = (RadioButton) findViewById(R.id.radioButton3);
+        RadioButton fanhui3 = findViewById(R.id.radioButton3);
         fanhui3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

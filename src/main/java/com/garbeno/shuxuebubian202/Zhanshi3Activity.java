@@ -96,11 +96,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         String shengziOr = bundle.getString("shengziOr");   //获取listview点击课本声音
 
         //加载课本名称到xml文件
-        TextView kebenNameXml =(TextView) findViewById(R.id.kebenName);
+        TextView kebenNameXml = findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenNmae);
 
         //加载答案
-        img_test=(ImageView) findViewById(R.id.displayPhoto);
+        img_test=findViewById(R.id.displayPhoto);
         // Must parse to an integer from 0 to 41 to index daan.
         int num = Integer.parseInt(kebenNum);
         img_test.setImageResource(daan[num]);
