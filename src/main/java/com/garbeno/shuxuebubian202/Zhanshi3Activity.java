@@ -92,12 +92,12 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         Bundle bundle = intent.getExtras();
         // Expects the extras set by CeyanActivity's item click. All three are strings.
         String kebenNum = bundle.getString("kebenNum");     //获取listview点击课次号
-        String kebenNmae = bundle.getString("kebenName");   //获取listview点击课本名称
+        String kebenName = bundle.getString("kebenName");   //获取listview点击课本名称
         String shengziOr = bundle.getString("shengziOr");   //获取listview点击课本声音
 
         //加载课本名称到xml文件
         TextView kebenNameXml = findViewById(R.id.kebenName);
-        kebenNameXml.setText(kebenNmae);
+        kebenNameXml.setText(kebenName);
 
         //加载答案
         img_test=findViewById(R.id.displayPhoto);
