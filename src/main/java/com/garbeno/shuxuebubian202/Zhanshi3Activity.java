@@ -27,7 +27,7 @@ import java.util.Locale;
 public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInterstitialADListener,
         UnifiedInterstitialMediaListener, RewardVideoADListener {
 
-    ImageView img_test;
+    ImageView displayPhoto;
     Bitmap bitmap;
 
     /**
@@ -100,10 +100,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         kebenNameXml.setText(kebenName);
 
         //加载答案
-        img_test=findViewById(R.id.displayPhoto);
+        displayPhoto=findViewById(R.id.displayPhoto);
         // Must parse to an integer from 0 to 41 to index daan.
         int num = Integer.parseInt(kebenNum);
-        img_test.setImageResource(daan[num]);
+        displayPhoto.setImageResource(daan[num]);
 
 
     }
