@@ -117,9 +117,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // Uses the default time zone, so the cut-off moment depends on the device setting.
         Date dateGg = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" ).parse(Constants.AdTime);
 
-        long time = System.currentTimeMillis();
-
-        Date date = new Date(time);
+        Date date = new Date(System.currentTimeMillis());
 
         // Strictly after, so the exact parsed millisecond returns false.
         return date.after(dateGg);
@@ -306,7 +304,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        long now = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Back returns to the CeyanActivity below, clearing this page, so no new list is
