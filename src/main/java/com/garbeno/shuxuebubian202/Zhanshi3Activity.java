@@ -24,6 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static android.content.ContentValues.TAG;
+
 public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInterstitialADListener,
         UnifiedInterstitialMediaListener, RewardVideoADListener {
 
@@ -157,70 +159,70 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public void onADOpened() {
-        Log.i("ContentValues", "onADOpened");
+        Log.i(TAG, "onADOpened");
     }
 
     @Override
     public void onADExposure() {
-        Log.i("ContentValues", "onADExposure");
+        Log.i(TAG, "onADExposure");
     }
 
     @Override
     public void onADClicked() {
         // When getExt returns null, an empty string is logged in place of the click URL.
-        Log.i("ContentValues",
+        Log.i(TAG,
                 "onADClicked : " + (iad.getExt() != null ? iad.getExt().get("clickUrl"): ""));
     }
 
     @Override
     public void onADLeftApplication() {
-        Log.i("ContentValues", "onADLeftApplication");
+        Log.i(TAG, "onADLeftApplication");
     }
 
     @Override
     public void onADClosed() {
-        Log.i("ContentValues", "onADClosed");
+        Log.i(TAG, "onADClosed");
     }
 
     @Override
     public void onVideoInit() {
-        Log.i("ContentValues", "onVideoInit");
+        Log.i(TAG, "onVideoInit");
     }
 
     @Override
     public void onVideoLoading() {
-        Log.i("ContentValues", "onVideoLoading");
+        Log.i(TAG, "onVideoLoading");
     }
 
     @Override
     public void onVideoReady(long videoDuration) {
-        Log.i("ContentValues", "onVideoReady, duration = " + videoDuration);        //视频准备完毕。
+        Log.i(TAG, "onVideoReady, duration = " + videoDuration);        //视频准备完毕。
     }
 
     @Override
     public void onVideoStart() {
-        Log.i("ContentValues", "onVideoStart");
+        Log.i(TAG, "onVideoStart");
     }
 
     @Override
     public void onVideoPause() {
-        Log.i("ContentValues", "onVideoPause");
+        Log.i(TAG, "onVideoPause");
     }
 
     @Override
     public void onVideoError(AdError error) {   //视频错误
-        Log.i("ContentValues",
+        Log.i(TAG,
                 "onVideoError, code = " + error.getErrorCode() + ", msg = " + error.getErrorMsg());
     }
 
     @Override
     public void onVideoPageOpen() {
-        Log.i("ContentValues", "onVideoPageOpen");
+        Log.i(TAG, "onVideoPageOpen");
     }
 
     @Override
     public void onVideoPageClose() {
-        Log.i("ContentValues", "onVideoPageClose");
+        Log.i(TAG, "onVideoPageClose");
     }
 
     //激励视频
