@@ -119,7 +119,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // Uses the default time zone, so the cut-off moment depends on the device setting.
         Date dateGg = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" ).parse(Constants.AdTime);
 
-        Date date = new Date(System.currentTimeMillis());
+        Date date = new Date();
 
         // Strictly after, so the exact parsed millisecond returns false.
         return date.after(dateGg);
